@@ -13,37 +13,37 @@ import mon.ste.rrmmc37.databinding.BigActivitySmokeMainBinding
 class measure : AppCompatActivity() {
 
 
-    lateinit var abmb: BigActivitySmokeMainBinding
-    private lateinit var bigNavSmokeController: NavController
+    lateinit var binding: BigActivitySmokeMainBinding
+    private lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        abmb = DataBindingUtil.setContentView(this, R.layout.big_activity_smoke_main)
+        binding = DataBindingUtil.setContentView(this, R.layout.big_activity_smoke_main)
         // The nav host view exists only after setContentView has inflated the layout, so this
         // lookup must follow it.
-        bigNavSmokeController = Navigation.findNavController(this, R.id.host_big_navigation_smoke)
+        navController = Navigation.findNavController(this, R.id.host_big_navigation_smoke)
         val inputSeq = "fmneifewn " +
                 "fefw " +
                 "fw mfef 'we " +
                 "fmwef " +
                 "wempk[lf;' wef mewfp ;29"
-        setBigBottomSmokeNavigation(inputSeq)
+        setTopNavigation(inputSeq)
     }
 
     override fun onBackPressed() {
         // Runs before super.onBackPressed so the destination read is still the one being left; on
         // FirstFragment or SecondFragment the whole task finishes.
-        handleBigBackSmokeClick()
+        handleBackClick()
         super.onBackPressed()
     }
 
-    private fun handleBigBackSmokeClick() {
+    private fun handleBackClick() {
 
 
-        val currentDestination = bigNavSmokeController.currentDestination!!
+        val currentDestination = navController.currentDestination!!
 
         if (currentDestination.label.toString() != "FirstFragment") {
-            if (bigNavSmokeController.currentDestination!!.label.toString() == "SecondFragment") {
+            if (navController.currentDestination!!.label.toString() == "SecondFragment") {
 
                 finishAffinity()
             }
@@ -52,21 +52,21 @@ class measure : AppCompatActivity() {
         }
 
         // Leaving DetailFragment resets the shared position to 0.
-        if (bigNavSmokeController.currentDestination!!.label.toString() == "DetailFragment") {
-            bigModsSmokePos = 0
+        if (navController.currentDestination!!.label.toString() == "DetailFragment") {
+            modsPos = 0
         }
     }
 
     private fun onFavoritesClicked() {
-        val oldState = true
+        val favoritesHighlighted = true
 
-        topSmokeClicked(oldState)
+        highlightTopButton(favoritesHighlighted)
     }
 
     private fun onModsClicked() {
-        val oldState = false
+        val favoritesHighlighted = false
 
-        topSmokeClicked(oldState)
+        highlightTopButton(favoritesHighlighted)
     }
 
 
@@ -74,30 +74,30 @@ class measure : AppCompatActivity() {
      * True highlights Favorites, with black text and background_button, and gives Mods purple text
      * and background_top_purple; false swaps the two buttons.
      */
-    private fun topSmokeClicked(oldState: Boolean) {
+    private fun highlightTopButton(favoritesHighlighted: Boolean) {
 
-        if (oldState) {
-            abmb.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#000000"))
-            abmb.bigSmokeModsTopButton.setTextColor(Color.parseColor("#90608B"))
+        if (favoritesHighlighted) {
+            binding.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#000000"))
+            binding.bigSmokeModsTopButton.setTextColor(Color.parseColor("#90608B"))
 
-            abmb.bigSmokeFavoritesTopButton.background =
+            binding.bigSmokeFavoritesTopButton.background =
                 getDrawable(R.drawable.background_button)
 
 
-            abmb.bigSmokeModsTopButton.background =
+            binding.bigSmokeModsTopButton.background =
                 getDrawable(R.drawable.background_top_purple)
 
-        } else if (!oldState) {
-            abmb.bigSmokeModsTopButton.setTextColor(Color.parseColor("#000000"))
-            abmb.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#90608B"))
+        } else if (!favoritesHighlighted) {
+            binding.bigSmokeModsTopButton.setTextColor(Color.parseColor("#000000"))
+            binding.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#90608B"))
 
-            abmb.bigSmokeModsTopButton.background =
+            binding.bigSmokeModsTopButton.background =
                 getDrawable(R.drawable.background_button)
 
             val hstksEnd =
                 "Meaning: Getting the bad end of a deal, or receiving the least desirable outcome from something.".toCharArray().size
 
-            abmb.bigSmokeFavoritesTopButton.background =
+            binding.bigSmokeFavoritesTopButton.background =
                 getDrawable(R.drawable.background_top_purple)
 
 
@@ -105,17 +105,17 @@ class measure : AppCompatActivity() {
 
     }
 
-    private fun setBigBottomSmokeNavigation(inputSeq: String) {
+    private fun setTopNavigation(inputSeq: String) {
         val amount = inputSeq.length
         Paper.init(this)
 
-        abmb.bigSmokeFavoritesTopButton.setOnClickListener {
+        binding.bigSmokeFavoritesTopButton.setOnClickListener {
             tryNavigateToFavorite()
         }
         inputSeq.forEach {
             Log.e("e", it.toString())
         }
-        abmb.bigSmokeModsTopButton.setOnClickListener {
+        binding.bigSmokeModsTopButton.setOnClickListener {
             tryNavigateToMods()
         }
 
@@ -128,7 +128,7 @@ class measure : AppCompatActivity() {
         try {
 
             onFavoritesClicked()
-            bigNavSmokeController.navigate(R.id.action_firstFragment_to_secondFragment)
+            navController.navigate(R.id.action_firstFragment_to_secondFragment)
         } catch (e: Exception) {
             Log.e("Top bar exception", e.toString())
         }
@@ -139,7 +139,7 @@ class measure : AppCompatActivity() {
         try {
 
             onFavoritesClicked()
-            bigNavSmokeController.navigate(R.id.action_detailFragment_to_secondFragment)
+            navController.navigate(R.id.action_detailFragment_to_secondFragment)
 
         } catch (e: Exception) {
 
@@ -150,7 +150,7 @@ class measure : AppCompatActivity() {
 
 
         try {
-            bigNavSmokeController.navigate(R.id.action_secondFragment_to_firstFragment)
+            navController.navigate(R.id.action_secondFragment_to_firstFragment)
             onModsClicked()
 
         } catch (e: Exception) {
@@ -158,7 +158,7 @@ class measure : AppCompatActivity() {
         }
         // The highlight is switched only after a navigation succeeds.
         try {
-            bigNavSmokeController.navigate(R.id.action_detailFragment_to_firstFragment)
+            navController.navigate(R.id.action_detailFragment_to_firstFragment)
             onModsClicked()
 
         } catch (e: Exception) {
@@ -174,8 +174,8 @@ class measure : AppCompatActivity() {
          * Companion vars are shared by every instance and survive activity recreation within the
          * process.
          */
-        var bigModsSmokePos = 0
-        var favoriteBigModsSmokePos = 0
+        var modsPos = 0
+        var favoriteModsPos = 0
         val kjfne = "ner ]f [lvmknewkld[;x]; lsvfdde]x dlkcnvdfsl;w'] ;lfdkgnmdlw["
         val kmjfw = "mnfl ;fn fwfjn " +
                 "wf wkenfw " +

@@ -16,8 +16,8 @@ class MeasureTest {
 
     private val activity = Robolectric.buildActivity(measure::class.java).setup().get()
     private val controller = Navigation.findNavController(activity, R.id.host_big_navigation_smoke)
-    private val favorites = activity.abmb.bigSmokeFavoritesTopButton
-    private val mods = activity.abmb.bigSmokeModsTopButton
+    private val favorites = activity.binding.bigSmokeFavoritesTopButton
+    private val mods = activity.binding.bigSmokeModsTopButton
 
     private fun assertShown(label: String, favoritesHighlighted: Boolean) {
         assertEquals(label, controller.currentDestination!!.label)
@@ -83,9 +83,9 @@ class MeasureTest {
     @Test
     fun backOnDetailFragmentResetsPositionAndReturns() {
         controller.navigate(R.id.detailFragment)
-        measure.bigModsSmokePos = 3
+        measure.modsPos = 3
         activity.onBackPressed()
-        assertEquals(0, measure.bigModsSmokePos)
+        assertEquals(0, measure.modsPos)
         assertEquals("FirstFragment", controller.currentDestination!!.label)
         assertFalse(activity.isFinishing)
     }
