@@ -58,15 +58,11 @@ class measure : AppCompatActivity() {
     }
 
     private fun onFavoritesClicked() {
-        val favoritesHighlighted = true
-
-        highlightTopButton(favoritesHighlighted)
+        highlightTopButton(true)
     }
 
     private fun onModsClicked() {
-        val favoritesHighlighted = false
-
-        highlightTopButton(favoritesHighlighted)
+        highlightTopButton(false)
     }
 
 
@@ -87,15 +83,12 @@ class measure : AppCompatActivity() {
             binding.bigSmokeModsTopButton.background =
                 getDrawable(R.drawable.background_top_purple)
 
-        } else if (!favoritesHighlighted) {
+        } else {
             binding.bigSmokeModsTopButton.setTextColor(Color.parseColor("#000000"))
             binding.bigSmokeFavoritesTopButton.setTextColor(Color.parseColor("#90608B"))
 
             binding.bigSmokeModsTopButton.background =
                 getDrawable(R.drawable.background_button)
-
-            val hstksEnd =
-                "Meaning: Getting the bad end of a deal, or receiving the least desirable outcome from something.".toCharArray().size
 
             binding.bigSmokeFavoritesTopButton.background =
                 getDrawable(R.drawable.background_top_purple)
@@ -106,7 +99,6 @@ class measure : AppCompatActivity() {
     }
 
     private fun setTopNavigation(inputSeq: String) {
-        val amount = inputSeq.length
         Paper.init(this)
 
         binding.bigSmokeFavoritesTopButton.setOnClickListener {
@@ -163,8 +155,6 @@ class measure : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
-
-            Unit.toString()
         }
 
     }
